@@ -1,0 +1,34 @@
+// Stand-in for the Google Mobile Ads SDK: an interstitial loads at once and shows once, as a dialog.
+package com.google.android.gms.ads;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+public class InterstitialAd {
+
+    private final Context context;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void show() {
+        loaded = false;
+        new AlertDialog.Builder(context).setMessage("Ad").show();
+    }
+}
