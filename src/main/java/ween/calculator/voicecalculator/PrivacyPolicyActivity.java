@@ -10,12 +10,14 @@ import android.widget.Toast;
 
 public class PrivacyPolicyActivity extends Activity {
 
+    ProgressDialog pd;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        // Shown before either load and dismissed only in onPageFinished.
-        ProgressDialog pd = new ProgressDialog(PrivacyPolicyActivity.this, 5);
+        // Shown before either load and dismissed in onPageFinished or onDestroy.
+        pd = new ProgressDialog(PrivacyPolicyActivity.this, 5);
         pd.setMessage("Please wait...");
 
         final WebView webview = (WebView) findViewById(R.id.webView1);
@@ -54,5 +56,11 @@ public class PrivacyPolicyActivity extends Activity {
             webview.loadUrl("file:///android_asset/Privacypolicy.html");
             Toast.makeText(getApplicationContext(), "Please connect to internet! ", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        pd.dismiss();
+        super.onDestroy();
     }
 }

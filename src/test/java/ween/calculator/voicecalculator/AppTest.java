@@ -2,7 +2,7 @@ package ween.calculator.voicecalculator;
 
 import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Robolectric.setupActivity;
+import static org.robolectric.Robolectric.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -48,12 +48,13 @@ public class AppTest {
         assertTrue(policy.isFinishing());
 
         shadowOf(policy.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        web = shadowOf((WebView) setupActivity(PrivacyPolicyActivity.class).findViewById(R.id.webView1));
+        policy = buildActivity(PrivacyPolicyActivity.class).setup().destroy().get();
+        web = shadowOf((WebView) policy.findViewById(R.id.webView1));
         assertEquals("file:///android_asset/Privacypolicy.html", web.getLastLoadedUrl());
         assertEquals("Please connect to internet! ", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Keys are found by their place in the layout.
     static String press(Calculator screen, String keys) {
         ViewGroup grid = (ViewGroup) screen.display.getParent();
         for (char key : keys.toCharArray()) {

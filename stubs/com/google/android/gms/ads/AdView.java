@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: a banner loads at once and shows a placeholder.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: an interstitial loads at once and shows once, as a dialog.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
