@@ -18,7 +18,7 @@ public class Calculator extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-        display = (TextView) findViewById(R.id.display);
+        display = findViewById(R.id.display);
         ViewGroup keys = (ViewGroup) display.getParent();
         for (int i = 1; i < keys.getChildCount(); i++) {
             keys.getChildAt(i).setOnClickListener(this);

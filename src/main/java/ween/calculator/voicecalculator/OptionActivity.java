@@ -11,8 +11,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.google.android.gms.ads.AdView;
-
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
@@ -28,7 +26,7 @@ public class OptionActivity extends Activity {
         setContentView(R.layout.activity_option);
 
         manager = new AdManager();
-        manager.RequestBanner((AdView) findViewById(R.id.adView));
+        manager.RequestBanner(findViewById(R.id.adView));
         // Preloads the interstitial so one may be ready by the first button tap.
         manager.RequsetInterstial(OptionActivity.this);
 

@@ -20,7 +20,7 @@ public class PrivacyPolicyActivity extends Activity {
         pd = new ProgressDialog(PrivacyPolicyActivity.this, 5);
         pd.setMessage("Please wait...");
 
-        final WebView webview = (WebView) findViewById(R.id.webView1);
+        final WebView webview = findViewById(R.id.webView1);
         findViewById(R.id.fback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
