@@ -17,7 +17,7 @@ public class PrivacyPolicyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         // Shown before either load and dismissed in onPageFinished or onDestroy.
-        pd = new ProgressDialog(PrivacyPolicyActivity.this, 5);
+        pd = new ProgressDialog(PrivacyPolicyActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         pd.setMessage("Please wait...");
 
         final WebView webview = findViewById(R.id.webView1);
